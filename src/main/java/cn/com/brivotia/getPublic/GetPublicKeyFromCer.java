@@ -20,7 +20,6 @@ public class GetPublicKeyFromCer {
      */
     public static String GetPublicKey(String cer) {
         Security.addProvider(new InfosecProvider());
-        String DN = null;
         String pk = null;
         try {
             // 1 实例化证书工厂
@@ -37,7 +36,6 @@ public class GetPublicKeyFromCer {
             X509Certificate certificate = (X509Certificate) c;
             // 7 调用对象方法  获得信息
             byte[] publicKey_byte = certificate.getPublicKey().getEncoded();
-            certificate.getSignature();
             pk = bytesToHex(publicKey_byte);  // byte数组转hex字符串
         } catch (Exception e) {
             e.printStackTrace();
